@@ -1,0 +1,10 @@
+// Stand-in for cocos2d-android, which no registry serves: only the members this game calls; nothing is drawn.
+package org.cocos2d.actions.interval;
+
+import org.cocos2d.actions.base.CCAction;
+
+public class CCSequence extends CCAction {
+    public static CCSequence actions(CCAction... actions) {
+        return new CCSequence();
+    }
+}
