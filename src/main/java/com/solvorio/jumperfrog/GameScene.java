@@ -41,7 +41,7 @@ public class GameScene extends CCLayer {
 	float 						m_fSpeedY;
 	int 						m_iPastTime;
 	float 						m_fSpeedX;
-	int 						m_iObstacleCnt; 	// Obstacle number
+	int 						m_iObstacleCnt; 	// Obstacle number, held at 30 once recycled gaps stop narrowing
 	CCSprite[] 					m_sObstacle = new CCSprite[10];
 	int 						m_iOvercomedObstacle;
 	int 						m_iScore;
@@ -302,7 +302,8 @@ public class GameScene extends CCLayer {
 		m_mResume.setIsEnabled(false);
 		m_mResume.setVisible(false);
 		
-		this.setIsTouchEnabled(true);
+		// Taps stay off after the fatal hit, which stops the scroll.
+		this.setIsTouchEnabled(m_fSpeedX > 0);
 		m_mMenu.setIsEnabled(false);
 		m_mMenu.setVisible(false);
 		
@@ -416,9 +417,9 @@ public class GameScene extends CCLayer {
 				// The pair is pushed 600 units right, three pairs times the 200-unit spacing, with
 				// a new gap centre.
 				int iRand = (int)(Math.random() * 180) + 180;
-				m_iObstacleCnt++;
-				// Recycled gaps are 2*(60-cnt), so they narrow as the count grows. For example,
-				// cnt=10 gives 100.
+				m_iObstacleCnt = Math.min(m_iObstacleCnt + 1, 30);
+				// Recycled gaps are 2*(60-cnt), so they narrow as the count grows, down to 60 at
+				// cnt=30, half the first pair's gap. For example, cnt=10 gives 100.
 				m_sObstacle[i].setPosition(m_sObstacle[i].getPosition().x + Global.G_SCALEX*600 / 1,  
 						(60-m_iObstacleCnt + iRand) * Global.G_SCALEY / 1);
 				m_sObstacle[i+1].setPosition(m_sObstacle[i].getPosition().x, 
@@ -463,7 +464,8 @@ public class GameScene extends CCLayer {
 					m_sObstacle[i].getBoundingBox().size.width / (float)3,  
 					m_sObstacle[i].getBoundingBox().size.height);
 			
-			if (CGRect.intersects(m_sBirdSprite.getBoundingBox(), bSprite)){
+			// After the fatal hit the falling frog may still touch a part; that costs nothing more.
+			if (m_fSpeedX > 0 && CGRect.intersects(m_sBirdSprite.getBoundingBox(), bSprite)){
 				
 				// Every overlapping part costs a life.
 				Global.g_iLives--;
