@@ -5,7 +5,7 @@ import org.cocos2d.actions.base.CCAction;
 import org.cocos2d.types.CGPoint;
 
 public class CCMoveBy extends CCAction {
-    public static CCMoveBy action_3(float duration, CGPoint offset) {
+    public static CCMoveBy action(float duration, CGPoint offset) {
         return new CCMoveBy();
     }
 }

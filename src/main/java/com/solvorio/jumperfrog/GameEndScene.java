@@ -108,7 +108,7 @@ public class GameEndScene extends CCLayer
     public void onClickContinue(Object sender)
     {
     	// Continue starts a fresh GameScene in place of this screen.
-    	CCScene scene = CCScene.node_2();
+    	CCScene scene = CCScene.node();
         scene.addChild(new GameScene());
         CCDirector.sharedDirector().replaceScene(scene);
     }
@@ -116,7 +116,7 @@ public class GameEndScene extends CCLayer
     public void onClickOk(Object sender)
     {
         Global.FX_BTN();
-        CCScene scene = CCScene.node_2();
+        CCScene scene = CCScene.node();
         scene.addChild(new MainScene());
         CCDirector.sharedDirector().replaceScene(scene);
     }

@@ -76,8 +76,8 @@ public class GameScene extends CCLayer {
 		
 		// From the top to the down.
 		m_aUpDownAction = m_sBirdSprite.runAction(CCRepeatForever.action(
-				CCSequence.actions(CCMoveBy.action_3(0.5f, CGPoint.ccp(0, 20*Global.G_SCALEY/1)),
-						CCMoveBy.action_3(0.5f, CGPoint.ccp(0, -20*Global.G_SCALEY/1)))));
+				CCSequence.actions(CCMoveBy.action(0.5f, CGPoint.ccp(0, 20*Global.G_SCALEY/1)),
+						CCMoveBy.action(0.5f, CGPoint.ccp(0, -20*Global.G_SCALEY/1)))));
 		
 		// Resume and menu buttons start hidden
 		m_mResume.setIsEnabled(false);
@@ -287,7 +287,7 @@ public class GameScene extends CCLayer {
 	public void onClickMenu(Object sender) {
 		Global.FX_BTN();
 		
-		CCScene sNextScene = CCScene.node_2();
+		CCScene sNextScene = CCScene.node();
 		sNextScene.addChild(new MainScene());
 		CCDirector.sharedDirector().replaceScene(sNextScene); 
 	}
@@ -322,7 +322,7 @@ public class GameScene extends CCLayer {
 		this.unschedule("Update");
 		m_sBirdSprite.pauseSchedulerAndActions();
 		
-		CCScene sNextScene = CCScene.node_2();
+		CCScene sNextScene = CCScene.node();
 		// Elapsed play time is truncated, e.g. 12.95 s becomes 12.
 		sNextScene.addChild(new GameEndScene((int) m_fTime));
 		CCDirector.sharedDirector().replaceScene(sNextScene); 	

@@ -47,7 +47,7 @@ public class MainScene extends CCLayer {
 	
 	// A new scene holding the layer.
 	static CCScene scene(CCLayer layer) {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(layer);
 		return scene;
 	}
