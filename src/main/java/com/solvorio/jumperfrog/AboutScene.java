@@ -2,7 +2,6 @@ package com.solvorio.jumperfrog;
 
 import org.cocos2d.layers.CCLayer;
 import org.cocos2d.menus.CCMenu;
-import org.cocos2d.menus.CCMenuItem;
 import org.cocos2d.menus.CCMenuItemImage;
 import org.cocos2d.menus.CCMenuItemToggle;
 import org.cocos2d.nodes.CCDirector;
@@ -25,15 +24,13 @@ public class AboutScene extends CCLayer
 
     public void createBackground()
     {
-        Global.newSprite("bg", (float)Global.G_SWIDTH/2.0F, (float)Global.G_SHEIGHT/2.0F, this, -1, 0);
-        Global.newSprite("logo", (float)Global.G_SWIDTH/2.0F, Global.getY(90F), this, 0, 0);
-        Global.newSprite("about", (float)Global.G_SWIDTH/2.0F, (float)(Global.G_SHEIGHT/2) - 50F * Global.G_SCALEY, this, 0, 1);
+        Global.newSprite("bg", Global.G_SWIDTH/2.0F, Global.G_SHEIGHT/2.0F, this, -1, 0);
+        Global.newSprite("logo", Global.G_SWIDTH/2.0F, Global.getY(90F), this, 0, 0);
+        Global.newSprite("about", Global.G_SWIDTH/2.0F, Global.G_SHEIGHT/2 - 50F * Global.G_SCALEY, this, 0, 1);
         // Menu items use screen coordinates because the menu is placed at the origin below.
         CCMenuItemImage popItem = Global.newButton("pop", Global.getX(30F), Global.getY(595F), this, "onClickPop", false, 0);
         CCMenuItemToggle musicItem = Global.newToggleButton("music", Global.getX(520F), Global.getY(595F), this, "onClickMusic", true, 0);
-        CCMenu menu = CCMenu.menu(new CCMenuItem[] {
-            popItem, musicItem
-        });
+        CCMenu menu = CCMenu.menu(popItem, musicItem);
         menu.setPosition(0.0F, 0.0F);
         addChild(menu, 0);
     }

@@ -3,7 +3,6 @@ package com.solvorio.jumperfrog;
 import org.cocos2d.layers.CCLayer;
 import org.cocos2d.layers.CCScene;
 import org.cocos2d.menus.CCMenu;
-import org.cocos2d.menus.CCMenuItem;
 import org.cocos2d.menus.CCMenuItemImage;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCLabel;
@@ -36,18 +35,16 @@ public class GameEndScene extends CCLayer
 
     public void createBackground()
     {
-        Global.newSprite("bg", (float)Global.G_SWIDTH/2.0F, (float)Global.G_SHEIGHT/2.0F, this, -1, 0);
-        Global.newSprite("end_bg", (float)Global.G_SWIDTH/2.0F, (float)Global.G_SHEIGHT/2.0F, this, -1, 0);
-        Global.newSprite("game over", (float)Global.G_SWIDTH/2.0F, Global.getY(130F), this, 1, 1);
+        Global.newSprite("bg", Global.G_SWIDTH/2.0F, Global.G_SHEIGHT/2.0F, this, -1, 0);
+        Global.newSprite("end_bg", Global.G_SWIDTH/2.0F, Global.G_SHEIGHT/2.0F, this, -1, 0);
+        Global.newSprite("game over", Global.G_SWIDTH/2.0F, Global.getY(130F), this, 1, 1);
         
         m_mOk = Global.newButton("ok", Global.getX(70F), Global.getY(380F), this, "onClickOk", false, 1);
         m_mContinue = Global.newButton("continue", Global.getX(220F), Global.getY(380F), this, "onClickContinue", false, 1);
         
         // The menu at z 10 sits above every sprite, and at position (0, 0) its items keep their
         // screen coordinates.
-        menu = CCMenu.menu(new CCMenuItem[] {
-        		m_mOk, m_mContinue
-            });
+        menu = CCMenu.menu(m_mOk, m_mContinue);
         menu.setPosition(0F, 0F);
         addChild(menu, 10);
         
@@ -96,7 +93,7 @@ public class GameEndScene extends CCLayer
     CCLabel newLabel(String str, int size, ccColor3B color, CGPoint pos)
     {
         CCLabel label = CCLabel.makeLabel(str, "AmericanTypewriter", size);
-        label.setScale(Global.G_SCALEX / 1F);
+        label.setScale(Global.G_SCALEX);
         addChild(label);
 		label.setColor(color);
         // A left-middle anchor makes text grow rightward from pos, so longer numbers stay aligned.

@@ -72,12 +72,12 @@ public class GameScene extends CCLayer {
 	// Init variable
 	public void initVariable(){
 		// Bird's action
-		m_sBirdSprite.runAction(CCRepeatForever.action((CCAnimate)CCAnimate.action(Global.g_frmBird)));
+		m_sBirdSprite.runAction(CCRepeatForever.action(CCAnimate.action(Global.g_frmBird)));
 		
 		// From the top to the down.
 		m_aUpDownAction = m_sBirdSprite.runAction(CCRepeatForever.action(
-				CCSequence.actions(CCMoveBy.action(0.5f, CGPoint.ccp(0, 20*Global.G_SCALEY/1)),
-						CCMoveBy.action(0.5f, CGPoint.ccp(0, -20*Global.G_SCALEY/1)))));
+				CCSequence.actions(CCMoveBy.action(0.5f, CGPoint.ccp(0, 20*Global.G_SCALEY)),
+						CCMoveBy.action(0.5f, CGPoint.ccp(0, -20*Global.G_SCALEY)))));
 		
 		// Resume and menu buttons start hidden
 		m_mResume.setIsEnabled(false);
@@ -111,35 +111,35 @@ public class GameScene extends CCLayer {
 		
 		// The gap is 2*(60-2*cnt) units, centred on iRand (180..359). For example, cnt=0 and
 		// iRand=200 put the upper part at 260 and the lower part at 140.
-		m_sObstacle[0].setPosition(m_sObstacle[0].getPosition().x, (60-m_iObstacleCnt*2 + iRand) * Global.G_SCALEY/1);
-		m_sObstacle[1].setPosition(m_sObstacle[1].getPosition().x, (iRand - (60-m_iObstacleCnt*2)) * Global.G_SCALEY/1);
+		m_sObstacle[0].setPosition(m_sObstacle[0].getPosition().x, (60-m_iObstacleCnt*2 + iRand) * Global.G_SCALEY);
+		m_sObstacle[1].setPosition(m_sObstacle[1].getPosition().x, (iRand - (60-m_iObstacleCnt*2)) * Global.G_SCALEY);
 		
 		// Set a position of obstacle
-		m_gCenPos[0] = CGPoint.ccp(m_sObstacle[0].getPosition().x, iRand * Global.G_SCALEY/1);
-		m_gCenPos[1] = CGPoint.ccp(m_sObstacle[1].getPosition().x, iRand * Global.G_SCALEY/1);
+		m_gCenPos[0] = CGPoint.ccp(m_sObstacle[0].getPosition().x, iRand * Global.G_SCALEY);
+		m_gCenPos[1] = CGPoint.ccp(m_sObstacle[1].getPosition().x, iRand * Global.G_SCALEY);
 		
 		m_iObstacleCnt++;
 		iRand = (int)(Math.random() * 180) + 180;
 		// cnt=1 narrows this pair's gap to 116.
-		m_sObstacle[2].setPosition(m_sObstacle[2].getPosition().x, (60-m_iObstacleCnt*2 + iRand) * Global.G_SCALEY/1);
-		m_sObstacle[3].setPosition(m_sObstacle[3].getPosition().x, (iRand - (60-m_iObstacleCnt*2)) * Global.G_SCALEY/1);
+		m_sObstacle[2].setPosition(m_sObstacle[2].getPosition().x, (60-m_iObstacleCnt*2 + iRand) * Global.G_SCALEY);
+		m_sObstacle[3].setPosition(m_sObstacle[3].getPosition().x, (iRand - (60-m_iObstacleCnt*2)) * Global.G_SCALEY);
 		
-		m_gCenPos[2] = CGPoint.ccp(m_sObstacle[2].getPosition().x, iRand * Global.G_SCALEY/1);
-		m_gCenPos[3] = CGPoint.ccp(m_sObstacle[3].getPosition().x, iRand * Global.G_SCALEY/1);
+		m_gCenPos[2] = CGPoint.ccp(m_sObstacle[2].getPosition().x, iRand * Global.G_SCALEY);
+		m_gCenPos[3] = CGPoint.ccp(m_sObstacle[3].getPosition().x, iRand * Global.G_SCALEY);
 		
 		m_iObstacleCnt++;
 		iRand = (int)(Math.random() * 180) + 180;
-		m_sObstacle[4].setPosition(m_sObstacle[4].getPosition().x, (60-m_iObstacleCnt*2 + iRand) * Global.G_SCALEY/1);
-		m_sObstacle[5].setPosition(m_sObstacle[5].getPosition().x, (iRand - (60-m_iObstacleCnt*2)) * Global.G_SCALEY/1);
+		m_sObstacle[4].setPosition(m_sObstacle[4].getPosition().x, (60-m_iObstacleCnt*2 + iRand) * Global.G_SCALEY);
+		m_sObstacle[5].setPosition(m_sObstacle[5].getPosition().x, (iRand - (60-m_iObstacleCnt*2)) * Global.G_SCALEY);
 		
-		m_gCenPos[4] = CGPoint.ccp(m_sObstacle[4].getPosition().x, iRand * Global.G_SCALEY/1);
-		m_gCenPos[5] = CGPoint.ccp(m_sObstacle[5].getPosition().x, iRand * Global.G_SCALEY/1);
+		m_gCenPos[4] = CGPoint.ccp(m_sObstacle[4].getPosition().x, iRand * Global.G_SCALEY);
+		m_gCenPos[5] = CGPoint.ccp(m_sObstacle[5].getPosition().x, iRand * Global.G_SCALEY);
 		
 		// Restarts the gravity ramp used in Update.
 		m_iPastTime = 0;
 		
 		// Flow Speed
-		m_fSpeedX = 8*Global.G_SCALEX/1;
+		m_fSpeedX = 8*Global.G_SCALEX;
 		
 		// Update function is executed to each 0.05s.
 		this.schedule ("Update", 0.05f);
@@ -237,7 +237,7 @@ public class GameScene extends CCLayer {
 	CCLabel newLabel (String _s, int _iSize,
 			ccColor3B _color, CGPoint _gPos){
 		CCLabel lbtTit = CCLabel.makeLabel(_s, "AmericanTypewriter", _iSize);
-		lbtTit.setScale(Global.G_SCALEX/1);
+		lbtTit.setScale(Global.G_SCALEX);
 		
 		this.addChild(lbtTit);
 		lbtTit.setColor(_color);		
@@ -342,10 +342,10 @@ public class GameScene extends CCLayer {
 		m_mMenu.setIsEnabled(false);
 		m_mMenu.setVisible(false);
 		
-		m_fSpeedY = 7*Global.G_SCALEX/1;
+		m_fSpeedY = 7*Global.G_SCALEX;
 		m_iPastTime = 0;
 		
-		m_fSpeedX = 8*Global.G_SCALEX/1;
+		m_fSpeedX = 8*Global.G_SCALEX;
 		
 		// Same invulnerability window that Update grants after a non-fatal hit.
 		m_iRecurrenceTime = 120;
@@ -372,7 +372,7 @@ public class GameScene extends CCLayer {
 		}
 		
 		// Speed to up-direction
-		m_fSpeedY = 7*Global.G_SCALEX/1;
+		m_fSpeedY = 7*Global.G_SCALEX;
 		// Each tap resets the speed to 7 units up and restarts gravity from zero.
 		m_iPastTime = 0;	
 		
@@ -412,7 +412,7 @@ public class GameScene extends CCLayer {
 			m_sObstacle[i].setPosition(m_sObstacle[i].getPosition().x - m_fSpeedX / 2, m_sObstacle[i].getPosition().y);
 			
 			// When obstacle is reached to the end in X-Axis
-			if (m_sObstacle[i].getPosition().x < -30 * Global.G_SCALEX / 1){
+			if (m_sObstacle[i].getPosition().x < -30 * Global.G_SCALEX){
 				
 				// The pair is pushed 600 units right, three pairs times the 200-unit spacing, with
 				// a new gap centre.
@@ -420,16 +420,16 @@ public class GameScene extends CCLayer {
 				m_iObstacleCnt = Math.min(m_iObstacleCnt + 1, 30);
 				// Recycled gaps are 2*(60-cnt), so they narrow as the count grows, down to 60 at
 				// cnt=30, half the first pair's gap. For example, cnt=10 gives 100.
-				m_sObstacle[i].setPosition(m_sObstacle[i].getPosition().x + Global.G_SCALEX*600 / 1,  
-						(60-m_iObstacleCnt + iRand) * Global.G_SCALEY / 1);
+				m_sObstacle[i].setPosition(m_sObstacle[i].getPosition().x + Global.G_SCALEX*600,  
+						(60-m_iObstacleCnt + iRand) * Global.G_SCALEY);
 				m_sObstacle[i+1].setPosition(m_sObstacle[i].getPosition().x, 
-						(iRand - (60- m_iObstacleCnt)) * Global.G_SCALEY / 1);
+						(iRand - (60- m_iObstacleCnt)) * Global.G_SCALEY);
 				
 				// Set a position of obstale.
-				m_gCenPos[i] = CGPoint.ccp(m_sObstacle[i].getPosition().x + Global.G_SCALEX*600 / 1, 
-						iRand * Global.G_SCALEY / 1);
-				m_gCenPos[i+1] = CGPoint.ccp(m_sObstacle[i+1].getPosition().x + Global.G_SCALEX*600 / 1, 
-						iRand * Global.G_SCALEY / 1);
+				m_gCenPos[i] = CGPoint.ccp(m_sObstacle[i].getPosition().x + Global.G_SCALEX*600, 
+						iRand * Global.G_SCALEY);
+				m_gCenPos[i+1] = CGPoint.ccp(m_sObstacle[i+1].getPosition().x + Global.G_SCALEX*600, 
+						iRand * Global.G_SCALEY);
 
 				// Display the next obstacle
 				iRand = (int)(Math.random()*3);
@@ -459,9 +459,9 @@ public class GameScene extends CCLayer {
 			
 			// Only a strip of the sprite counts. For a width of 84 it starts 24 in and is 28 wide.
 			CGRect bSprite = CGRect.make(
-					m_sObstacle[i].getBoundingBox().origin.x + m_sObstacle[i].getBoundingBox().size.width / (float)3.5,  
+					m_sObstacle[i].getBoundingBox().origin.x + m_sObstacle[i].getBoundingBox().size.width / 3.5f,  
 					m_sObstacle[i].getBoundingBox().origin.y, 
-					m_sObstacle[i].getBoundingBox().size.width / (float)3,  
+					m_sObstacle[i].getBoundingBox().size.width / 3f,  
 					m_sObstacle[i].getBoundingBox().size.height);
 			
 			// After the fatal hit the falling frog may still touch a part; that costs nothing more.
@@ -506,7 +506,7 @@ public class GameScene extends CCLayer {
 				m_sGroundSprite[1].getPosition().y);
 		
 		// When the ground is end, its position is reset.
-		if (m_sGroundSprite[0].getPosition().x < -154 * Global.G_SCALEX / 1){
+		if (m_sGroundSprite[0].getPosition().x < -154 * Global.G_SCALEX){
 			// Reset after the first tile has travelled 308 units. Both are set back so their
 			// spacing stays fixed.
 			m_sGroundSprite[0].setPosition(Global.getX(154), Global.getY(456));
@@ -516,7 +516,7 @@ public class GameScene extends CCLayer {
 		
 		//------------------------------------------------------------------------
 		// Ending of Game to check.
-		if (m_sBirdSprite.getPosition().y < 140*Global.G_SCALEY / 1)
+		if (m_sBirdSprite.getPosition().y < 140*Global.G_SCALEY)
 			gameEnd();
 	}
 	
