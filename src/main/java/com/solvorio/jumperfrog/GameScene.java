@@ -458,14 +458,14 @@ public class GameScene extends CCLayer {
 			}
 			
 			// Only a strip of the sprite counts. For a width of 84 it starts 24 in and is 28 wide.
-			CGRect bSprite = CGRect.make(
+			CGRect obstacleRect = CGRect.make(
 					m_sObstacle[i].getBoundingBox().origin.x + m_sObstacle[i].getBoundingBox().size.width / 3.5f,  
 					m_sObstacle[i].getBoundingBox().origin.y, 
 					m_sObstacle[i].getBoundingBox().size.width / 3f,  
 					m_sObstacle[i].getBoundingBox().size.height);
 			
 			// After the fatal hit the falling frog may still touch a part; that costs nothing more.
-			if (m_fSpeedX > 0 && CGRect.intersects(m_sBirdSprite.getBoundingBox(), bSprite)){
+			if (m_fSpeedX > 0 && CGRect.intersects(m_sBirdSprite.getBoundingBox(), obstacleRect)){
 				
 				// Every overlapping part costs a life.
 				Global.g_iLives--;
