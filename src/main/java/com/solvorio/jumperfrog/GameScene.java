@@ -359,9 +359,6 @@ public class GameScene extends CCLayer {
 	
 	@Override
 	public boolean ccTouchesBegan(MotionEvent event) {		
-		CGPoint touchLocation = CGPoint.make(event.getX(), event.getY());
-		touchLocation = CCDirector.sharedDirector().convertToGL(touchLocation);
-		
 		// The first tap ends the hover and fades out the prompts. From then on Update is allowed
 		// to run.
 		if (m_aUpDownAction != null){
